@@ -82,7 +82,7 @@ public class CharakterystykaIVanalityczna {
 			sprawnowsc=FF/mocOswietlenia;
 
 			
-			XYSeries seriaPmax = new XYSeries("");
+			XYSeries seriaPmax = new XYSeries("", false);
 			seriaPmax.add(vPmax, 0);
 			seriaPmax.add(vPmax, iPmax);
 			seriaPmax.add(0, iPmax);

@@ -178,7 +178,7 @@ public class PrineVik {
 		
 		System.out.println("moc oswietlenia: " + mocOswietlenia);
 		// Marks the maximum power point with lines to both axes.
-		XYSeries seriaPmax = new XYSeries("");
+		XYSeries seriaPmax = new XYSeries("", false);
 		seriaPmax.add(vPmax, 0);
 		seriaPmax.add(vPmax, iPmax);
 		seriaPmax.add(0, iPmax);
