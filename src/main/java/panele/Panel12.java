@@ -66,11 +66,11 @@ public class Panel12 extends JPanel {
 	public void setIsc(double Isc)
 	{
 		// The value is multiplied by 1000 and shown with two decimals, so 0.0352 shows as "35.20".
-		labelIsc.setText("                           Isc: " + dokladnoscLiczbMala.format(Isc * 1e3) + "A/cm^2"); //gestosc pradu w A/cm^2
+		labelIsc.setText("                           Isc: " + dokladnoscLiczbMala.format(Isc * 1e3) + "mA/cm^2"); //gestosc pradu w A/cm^2
 	}
 	
     public void setIpMax(double Imp){
-        labelIpMax.setText("                           Imp: "+ dokladnoscLiczbMala.format(Imp * 1e3) + " A/cm^2");
+        labelIpMax.setText("                           Imp: "+ dokladnoscLiczbMala.format(Imp * 1e3) + " mA/cm^2");
     }
     
     public void setVpmax(double Vmp){

@@ -7,6 +7,7 @@ import java.io.PrintStream;
 import java.text.DecimalFormat;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileFilter;
 
 import org.jfree.data.xy.XYSeries;
@@ -48,7 +49,7 @@ public class CharakterystykaIVanalityczna {
 			Isc=(Math.exp(0/(n*Vt))-mocOswietlenia);
 			I = Isc;
 			// Stops after the first point with I >= 0. If mocOswietlenia is at most 1, only the V
-			// = 0 point is added.
+			// = 0 point is added, and Voc, FF and sprawnowsc stay 0.
 			do {
 				I = (Math.exp((index*dV)/(n*Vt))-mocOswietlenia);
 				seriaIV.add(index*dV,I);
@@ -64,7 +65,7 @@ public class CharakterystykaIVanalityczna {
 					iPmax = I;
 					vPmax = index*dV;
 				}
-				if (I>0){
+				if (I>0 && index>0){
 					// Straight-line crossing of I = 0 between the previous and current point.
 					Voc = (((x1 - x2) / (y1 - y2) * ((y1 - y2) * x1 / (x1 - x2) - y1)));
 					System.out.println("Voc = "+ Voc);
@@ -78,8 +79,10 @@ public class CharakterystykaIVanalityczna {
 			
 			// pMax and Isc are both negative, so FF comes out positive. For example, pMax -3, Isc
 			// -4 and Voc 1 give 0.75.
-			FF=pMax/(Isc*Voc);
-			sprawnowsc=FF/mocOswietlenia;
+			if (pMax<0) {
+				FF=pMax/(Isc*Voc);
+				sprawnowsc=FF/mocOswietlenia;
+			}
 
 			
 			XYSeries seriaPmax = new XYSeries("", false);
@@ -165,7 +168,7 @@ public class CharakterystykaIVanalityczna {
 					buforDoPliku.close();
 					strumienDoPliku.close();
 				} catch (Exception e) {
-					System.out.println("cos nie tak z zapisem " + e);
+					JOptionPane.showMessageDialog(null, "cos nie tak z zapisem " + e);
 				}
 			}
 			else System.out.println("nie wskazano pliku");

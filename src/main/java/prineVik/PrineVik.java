@@ -300,7 +300,7 @@ public class PrineVik {
 				buforDoPliku.close();
 				strumienDoPliku.close();
 			} catch (Exception e) {
-				System.out.println("cos nie tak z zapisem " + e);
+				JOptionPane.showMessageDialog(null, "cos nie tak z zapisem " + e);
 			}
 		}
 		else System.out.println("nie wskazano pliku");

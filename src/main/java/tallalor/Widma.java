@@ -132,9 +132,9 @@ public class Widma {
 			qeGen = Math.exp(-absSi[i] * (xE + wE))
 					* (1 - Math.exp(-absSi[i] * (wB - wE)));
 
-			// Rows whose shifted index exceeds size add nothing; with di = 0 that drops i >= 88.
-			// An index equal to size is still read, which the length of spectrum allows.
-			if ((i + 14 + di) > size) {
+			// Rows whose shifted index exceeds size or falls below 0 add nothing; with di = 0 that
+			// drops i >= 88. An index equal to size is still read, which the length of spectrum allows.
+			if ((i + 14 + di) > size || (i + 14 + di) < 0) {
 				iPh = iPh + 0;
 			}else{
 				iPh = iPh	+ (1.602e-19 * spectrum[i + 14 + di])

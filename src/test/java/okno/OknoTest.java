@@ -71,7 +71,8 @@ public class OknoTest {
 		kliknij(okno.rysuj);
 		assertEquals(2, wykres().getDataset().getSeriesCount());
 		assertEquals("Voc: 0.6156 V", wynik(0));
-		assertEquals("Isc: -30.89A/cm^2", wynik(1));
+		assertEquals("Isc: -30.89mA/cm^2", wynik(1));
+		assertEquals("Imp: -29.47 mA/cm^2", wynik(3));
 		assertEquals("FF: 0.8306", wynik(4));
 		assertEquals("efficiency: 15.85 %", wynik(5));
 	}

@@ -29,4 +29,12 @@ public class CharakterystykaIVanalitycznaTest {
 		assertEquals(c.getDaneDoWykreslenia().getSeries(0).getItemCount(), linie.size());
 		assertEquals("000E00 -400E-02", linie.get(0));
 	}
+
+	@Test
+	public void krzywaWCiemnosci() {
+		CharakterystykaIVanalityczna c = new CharakterystykaIVanalityczna(1, 0);
+		assertEquals(0, c.getVoc(), 0);
+		assertEquals(0, c.getFF(), 0);
+		assertEquals(0, c.getSprawnowsc(), 0);
+	}
 }
