@@ -33,7 +33,6 @@ public class LorremexSuwak extends JPanel implements ChangeListener {
 		labelNazwa = new JLabel(nazwa) ;
 		add(labelNazwa) ;
 		
-		int rozdzielczoscSuwaka = this.rozdzielczoscSuwaka ;
 		this.sliderMin = sliderMin ;
 		this.sliderMax = sliderMax ;
 		dokladnoscLiczb = new DecimalFormat(decimalFormat);
@@ -45,8 +44,8 @@ public class LorremexSuwak extends JPanel implements ChangeListener {
 		Hashtable<Integer,JLabel> labelTable = new Hashtable<Integer,JLabel>() ;
 		// Only the two ends of the slider get labels, shown as raw double text such as "0.1" and
 		// "5.0".
-		labelTable.put( new Integer( 0 ), new JLabel(sliderMin + "") ) ;
-		labelTable.put( new Integer( 1000 ), new JLabel(sliderMax + "") ) ;
+		labelTable.put( 0, new JLabel(sliderMin + "") ) ;
+		labelTable.put( rozdzielczoscSuwaka, new JLabel(sliderMax + "") ) ;
 		wartosc.setLabelTable( labelTable ) ;
 		wartosc.setPaintLabels(true) ;
 			

@@ -38,7 +38,6 @@ public class LorremexSuwakLog extends JPanel implements ChangeListener {
 		labelNazwa = new JLabel(nazwa) ;
 		add(labelNazwa) ;
 		
-		int rozdzielczoscSuwaka = this.rozdzielczoscSuwaka ;
 		this.sliderMin = sliderMin ;
 		this.sliderMax = sliderMax ;
 		labelWskazanieWartosci = new JLabel(dokladnoscLiczbBezMinusa.format(Math.pow(10,initSliderPos)));
@@ -48,8 +47,8 @@ public class LorremexSuwakLog extends JPanel implements ChangeListener {
 		wartosc.addChangeListener(this) ;
 		Hashtable<Integer,JLabel> labelTable = new Hashtable<Integer,JLabel>() ;
 		// The low end shows raw double text of 10^min, and the high end uses the exponent format.
-		labelTable.put( new Integer( 0 ), new JLabel(Math.pow(10,sliderMin) + "") ) ;
-		labelTable.put( new Integer( 100 ), new JLabel(dokladnoscLiczbBezMinusa.format(Math.pow(10,sliderMax)) + "") ) ;
+		labelTable.put( 0, new JLabel(Math.pow(10,sliderMin) + "") ) ;
+		labelTable.put( rozdzielczoscSuwaka, new JLabel(dokladnoscLiczbBezMinusa.format(Math.pow(10,sliderMax)) + "") ) ;
 		wartosc.setLabelTable( labelTable ) ;
 		wartosc.setPaintLabels(true) ;
 		
