@@ -44,7 +44,6 @@ public class PrineVik {
 			double Sb) {
 		
 		double n=1;				//współczynnik idealności
-		int ops = model;
 		Widma tallalor1 = new Widma();
 		double V=0;	
 		double kb=0.0000862;		//stała Boltzmana [eV/K]
@@ -85,9 +84,9 @@ public class PrineVik {
 		double Iph = S * mocOswietlenia;							//prąd fotogenerowany [mA]
 		
 		// Any model other than 1 or 2 leaves I0 at -999.
-		if (ops==1) I0 = i00Bulk * Math.exp(-eG / Vt); 		//prąd wsteczny
+		if (model==1) I0 = i00Bulk * Math.exp(-eG / Vt); 		//prąd wsteczny
 
-		if (ops==2) {
+		if (model==2) {
 			n=2.;
 			I0 = i00SRC*e*xd*ni;
 		}
@@ -110,14 +109,14 @@ public class PrineVik {
 		double I;
 		do {
 			//natężenie prądu dla danego napięcia (metoda bisekcji)
-			funIVtemp1 = RownieDiody.funIV(ops, iL, V, I0, Vt, n , Rsh, Rs, Iph);
-			funIVtemp2 = RownieDiody.funIV(ops, iM, V, I0, Vt, n , Rsh, Rs, Iph);
+			funIVtemp1 = RownieDiody.funIV(model, iL, V, I0, Vt, n , Rsh, Rs, Iph);
+			funIVtemp2 = RownieDiody.funIV(model, iM, V, I0, Vt, n , Rsh, Rs, Iph);
 							
 			index = 0;
 			// If the first midpoint already meets eps, the loop body never runs.
 			while (Math.abs(funIVtemp2) > eps) {
-				funIVtemp1 = RownieDiody.funIV(ops, iL, V, I0, Vt, n ,Rsh, Rs, Iph);
-				funIVtemp2 = RownieDiody.funIV(ops, iM, V, I0, Vt, n ,Rsh, Rs, Iph);
+				funIVtemp1 = RownieDiody.funIV(model, iL, V, I0, Vt, n ,Rsh, Rs, Iph);
+				funIVtemp2 = RownieDiody.funIV(model, iM, V, I0, Vt, n ,Rsh, Rs, Iph);
 				
 				// A sign change between iL and iM puts the root in the left half.
 				if (funIVtemp1 * funIVtemp2 < 0)
@@ -125,7 +124,7 @@ public class PrineVik {
 				else
 					iL = iM;
 				iM = 0.5 * (iL + iR);
-				funIVtemp2 = RownieDiody.funIV(ops, iM, V, I0, Vt, n ,Rsh, Rs, Iph);
+				funIVtemp2 = RownieDiody.funIV(model, iM, V, I0, Vt, n ,Rsh, Rs, Iph);
 				// After 10000 halvings a dialog is shown and the current midpoint is kept as the
 				// result.
 				if (++index >= 10000) {
